@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import calculator.vault.gallerylock.prima.R;
+import calculator.vault.gallerylock.prima.app.CalcApp;
+import calculator.vault.gallerylock.prima.audio.AudioActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * List of audio entries with optional multi-select. The context must be an AudioActivity, because
+ * clicks and selection updates cast it to one.
+ */
+public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private boolean selectAll = false;
+    private Context context;
+    private ArrayList<ImageEntry> items;
+
+    class FileViewHolder extends RecyclerView.ViewHolder {
+        CheckBox checkBox;
+        ImageView iconView;
+        TextView nameView;
+        TextView sizeView;
+        View rowView;
+
+        public FileViewHolder(View view) {
+            super(view);
+            this.iconView = (ImageView) view.findViewById(R.id.img);
+            this.nameView = (TextView) view.findViewById(R.id.txt_title);
+            this.sizeView = (TextView) view.findViewById(R.id.txt_size);
+            this.checkBox = (CheckBox) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.checkbox);
+            this.rowView = view;
+        }
+    }
+
+    public FileAdapter(Context context) {
+        this.context = context;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new FileViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_file_hide, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        final ImageEntry imageEntry = (ImageEntry) this.items.get(i);
+        if (holder instanceof FileViewHolder) {
+            ((FileViewHolder) holder).checkBox.setOnCheckedChangeListener(null);
+
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            if (imageEntry.isSelectionMode()) {
+                ((FileViewHolder) holder).checkBox.setVisibility(0);
+            } else {
+                ((FileViewHolder) holder).checkBox.setVisibility(8);
+            }
+            if (imageEntry.isSelected()) {
+                ((FileViewHolder) holder).checkBox.setChecked(true);
+            } else {
+                ((FileViewHolder) holder).checkBox.setChecked(false);
+            }
+            if (imageEntry.isSelected()) {
+                ((FileViewHolder) holder).checkBox.setChecked(true);
+            } else {
+                ((FileViewHolder) holder).checkBox.setChecked(false);
+            }
+            // With an empty path, the name and size keep whatever this recycled holder showed
+            // before.
+            if (!imageEntry.getPath().isEmpty()) {
+                File file = new File(imageEntry.getPath());
+                ((FileViewHolder) holder).nameView.setText(file.getName());
+                ((FileViewHolder) holder).sizeView.setText(CalcApp.getInstance().formatFileSize(file.length()));
+            }
+
+            ((FileViewHolder) holder).rowView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // In selection mode a tap toggles selection; otherwise it plays the file in
+                    // the activity.
+                    if (imageEntry.isSelectionMode()) {
+                        imageEntry.setSelected(!imageEntry.isSelected());
+                        // setChecked also fires the checkbox listener, which stores the same value
+                        // and recomputes the state a second time.
+                        if (imageEntry.isSelected()) {
+                            ((FileViewHolder) holder).checkBox.setChecked(true);
+                        } else {
+                            ((FileViewHolder) holder).checkBox.setChecked(false);
+                        }
+                        FileAdapter.this.updateSelectAllState();
+                        return;
+                    }
+
+                    ((AudioActivity) context).playAudio(imageEntry.getPath());
+                }
+            });
+
+            ((FileViewHolder) holder).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                    // Checkbox changes made outside selection mode are not stored.
+                    if (imageEntry.isSelectionMode()) {
+                        if (checked) {
+                            imageEntry.setSelected(true);
+                        } else {
+                            imageEntry.setSelected(false);
+                        }
+                        FileAdapter.this.updateSelectAllState();
+                    }
+
+                }
+            });
+        }
+    }
+
+    /**
+     * Sends a three-way state to the activity. None selected, including an empty list, turns
+     * selection off. All selected, e.g. 5 of 5, sets select-all. Anything between, e.g. 2 of 5,
+     * keeps selection on without select-all.
+     */
+    private void updateSelectAllState() {
+        List arrayList = new ArrayList();
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            ImageEntry imageEntry = (ImageEntry) it.next();
+            if (imageEntry.isSelected()) {
+                arrayList.add(imageEntry.getPath());
+            }
+        }
+
+        if (arrayList.size() == 0) {
+            ((AudioActivity) this.context).setSelectionActive(false);
+            ((AudioActivity) this.context).setAllSelected(false);
+        } else if (arrayList.size() == this.items.size()) {
+            ((AudioActivity) this.context).setSelectionActive(true);
+            ((AudioActivity) this.context).setAllSelected(true);
+        } else {
+            ((AudioActivity) this.context).setSelectionActive(true);
+            ((AudioActivity) this.context).setAllSelected(false);
+        }
+    }
+
+    /**
+     * Selected paths in list order; empty when nothing is selected.
+     */
+    public List<String> getSelectedPaths() {
+        List<String> arrayList = new ArrayList();
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            ImageEntry imageEntry = (ImageEntry) it.next();
+            if (imageEntry.isSelected()) {
+                arrayList.add(imageEntry.getPath());
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the same list as getSelectedPaths.
+     */
+    public List<String> getSelectedFilePaths() {
+        List<String> arrayList = new ArrayList();
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            ImageEntry imageEntry = (ImageEntry) it.next();
+            if (imageEntry.isSelected()) {
+                arrayList.add(imageEntry.getPath());
+            }
+        }
+        return arrayList;
+    }
+
+    public void selectAll() {
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            ((ImageEntry) it.next()).setSelected(true);
+        }
+        this.selectAll = true;
+        notifyDataSetChanged();
+    }
+
+    public void deselectAll() {
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            ((ImageEntry) it.next()).setSelected(false);
+        }
+        this.selectAll = false;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Each position is its own view type, so holders are pooled per position and never shared
+     * between rows.
+     */
+    @Override
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+    /**
+     * The id is simply the position, so it changes when items are inserted ahead of it.
+     */
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items == null ? 0 : this.items.size();
+    }
+
+    public void addItems(ArrayList<ImageEntry> arrayList) {
+        this.items.addAll(arrayList);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Switches selection mode for every entry, which shows or hides the checkboxes. The selected
+     * flags are left unchanged.
+     */
+    public void setAllChecked(boolean enabled) {
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            ((ImageEntry) it.next()).setSelectionMode(enabled);
+        }
+        notifyDataSetChanged();
+    }
+}
