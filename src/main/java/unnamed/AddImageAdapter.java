@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import calculator.vault.gallerylock.prima.R;
+import com.bumptech.glide.Glide;
 import calculator.vault.gallerylock.prima.image.add.AddImageActivity;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Show add images
  */
-public class AddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SelectableList {
     private Context context;
     private ArrayList<ImageItem> images;
     /**
@@ -63,7 +64,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof AddImageViewHolder) {
             // An empty path skips loading and keeps the previous thumbnail; a null path throws.
             if (!item.getPath().isEmpty())
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(Uri.fromFile(new File(item.getPath())))
                         .into(((AddImageViewHolder) holder).thumbnail);
 

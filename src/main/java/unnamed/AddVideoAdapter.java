@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import calculator.vault.gallerylock.prima.R;
+import com.bumptech.glide.Glide;
 import calculator.vault.gallerylock.prima.app.CalcApp;
 import calculator.vault.gallerylock.prima.video.add.AddVideoActivity;
 
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * Add video adapter
  */
-public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SelectableList {
     private Context context;
     private ArrayList<VideoItem> videos;
 
@@ -68,7 +69,7 @@ public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 File f = new File(video.getPath());
 
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(Uri.fromFile(f))
                         .into(((AddVideoViewHolder) holder).thumbnail);
 
@@ -113,7 +114,7 @@ public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             thumbnail = (ImageView) v.findViewById(R.id.img);
             titleView = (TextView) v.findViewById(R.id.txt_title);
             sizeView = (TextView) v.findViewById(R.id.txt_size);
-            checkBox = (CheckBox) v.findViewById(uk.co.chrisjenx.calligraphy.R.id.checkbox);
+            checkBox = (CheckBox) v.findViewById(R.id.checkbox);
             rootView = v;
         }
     }

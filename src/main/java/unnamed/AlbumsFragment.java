@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -30,11 +32,11 @@ import java.util.ArrayList;
  * Home screen grid of four album tiles. Opening an album may first show an interstitial, and in
  * that case the album screen opens from the ad's close callback rather than from the tap.
  */
-public class AlbumsFragment extends gu {
+public class AlbumsFragment extends Fragment {
     MediaDbHelper home;
     RecyclerView recyclerView;
     AlbumAdapter albumAdapter;
-    private bgo interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * 0 means an image or video album, with albumType choosing which; 1 means audio and 2 means
      * files. The close callbacks read it to pick the screen, so it must be set before any ad is
@@ -49,17 +51,17 @@ public class AlbumsFragment extends gu {
      * again after the ad closes.
      */
     private void loadAd() {
-        bgj adRequest = new bgj.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_albums, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview);
-        this.facebookInterstitial = new com.facebook.ads.j(l(), AdConfig.facebookPlacementId);
-        if (AdConfig.adsEnabled && AdConfig.adsEnabled) {
+        this.facebookInterstitial = new com.facebook.ads.j(getActivity(), AdConfig.facebookInterstitialId);
+        if (AdConfig.showAds && AdConfig.showAds) {
             this.facebookInterstitial.a();
             // Listener setup errors are swallowed so the view still inflates and the grid works
             // without this ad.
@@ -87,15 +89,15 @@ public class AlbumsFragment extends gu {
                         // video album this callback loads nothing.
                         if (AlbumsFragment.this.mediaType == 0) {
                             if (AlbumsFragment.this.albumType.equals("Image")) {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), ImagesActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), ImagesActivity.class), 1233);
                             } else {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), VideoActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), VideoActivity.class), 1233);
                             }
                         } else {
                             if (AlbumsFragment.this.mediaType == 1) {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), AudioActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), AudioActivity.class), 1233);
                             } else if (AlbumsFragment.this.mediaType == 2) {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), FilesActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), FilesActivity.class), 1233);
                             }
                             AlbumsFragment.this.facebookInterstitial.a();
                         }
@@ -107,33 +109,33 @@ public class AlbumsFragment extends gu {
 
         // Always constructed, even with ads disabled, because openAlbum and onItemSelected call it
         // without a null check.
-        this.interstitialAd = new bgo(l());
-        if (AdConfig.adsEnabled) {
+        this.interstitialAd = new InterstitialAd(getActivity());
+        if (AdConfig.showAds) {
 
             try {
-                this.interstitialAd.a(AdConfig.admobUnitId);
-                this.interstitialAd.a(new bgh() {
-                    public void a(int errorCode) {
-                        super.a(errorCode);
+                this.interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
+                this.interstitialAd.setAdListener(new InterstitialCallback() {
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                     }
 
-                    public void b() {
+                    public void onAdLoaded() {
                     }
 
                     // Same routing as the other ad's close handler. The album opens here, after
                     // dismissal, not in openAlbum.
-                    public void a() {
+                    public void onAdClosed() {
                         if (AlbumsFragment.this.mediaType == 0) {
                             if (AlbumsFragment.this.albumType.equals("Image")) {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), ImagesActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), ImagesActivity.class), 1233);
                             } else {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), VideoActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), VideoActivity.class), 1233);
                             }
                         } else {
                             if (AlbumsFragment.this.mediaType == 1) {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), AudioActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), AudioActivity.class), 1233);
                             } else if (AlbumsFragment.this.mediaType == 2) {
-                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.l(), FilesActivity.class), 1233);
+                                AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), FilesActivity.class), 1233);
                             }
                             AlbumsFragment.this.loadAd();
                         }
@@ -147,44 +149,44 @@ public class AlbumsFragment extends gu {
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Both branches run the same setup, so the grid is built whether or not PolicyManager is
         // an active device admin.
-        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) l().getSystemService("device_policy");
-        ComponentName componentName = new ComponentName(l(), PolicyManager.class);
+        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) getActivity().getSystemService("device_policy");
+        ComponentName componentName = new ComponentName(getActivity(), PolicyManager.class);
         if (devicePolicyManager != null && devicePolicyManager.isAdminActive(componentName)) {
             CalcApp.getInstance().trackScreen("1", "Home");
             clearAds();
-            home = new MediaDbHelper(l());
+            home = new MediaDbHelper(getActivity());
             initRecycler();
         } else {
             CalcApp.getInstance().trackScreen("1", "Home");
             clearAds();
-            home = new MediaDbHelper(l());
+            home = new MediaDbHelper(getActivity());
             initRecycler();
         }
         // From API 23 storage access is a runtime permission. Request code 100 is matched in the
         // result handler below.
-        if (Build.VERSION.SDK_INT >= 23 && (hy.b(l(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || hy.b(l(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            a(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result, which a cancelled request can produce, counts as a denial. Any denial
         // shows a non-cancelable dialog whose only button closes the hosting activity.
         if (requestCode == 100 && (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0)) {
-            AlertDialog create = new AlertDialog.Builder(l()).create();
+            AlertDialog create = new AlertDialog.Builder(getActivity()).create();
             create.setTitle("Grant Permission");
             create.setCancelable(false);
             create.setMessage("Please grant all permissions to access additional functionality.");
             create.setButton(-1, "DISMISS", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int which) {
                     create.dismiss();
-                    AlbumsFragment.this.l().finish();
+                    AlbumsFragment.this.getActivity().finish();
                 }
             });
             create.show();
@@ -193,8 +195,8 @@ public class AlbumsFragment extends gu {
 
     private void initRecycler() {
         // Two columns, so the four tiles form two rows.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(l(), 2));
-        this.albumAdapter = new AlbumAdapter(l(), this);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        this.albumAdapter = new AlbumAdapter(getActivity(), this);
         this.recyclerView.setAdapter(this.albumAdapter);
         this.albumAdapter.addItems(buildAlbumItems());
     }
@@ -223,10 +225,10 @@ public class AlbumsFragment extends gu {
         } else if (str.equals("Audio")) {
             this.mediaType = 1;
             if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
-                if (this.interstitialAd.a()) {
-                    this.interstitialAd.b();
+                if (this.interstitialAd.isLoaded()) {
+                    this.interstitialAd.show();
                 } else {
-                    startActivityForResult(new Intent(l(), AudioActivity.class), 1233);
+                    startActivityForResult(new Intent(getActivity(), AudioActivity.class), 1233);
                 }
             } else {
                 this.facebookInterstitial.c();
@@ -234,10 +236,10 @@ public class AlbumsFragment extends gu {
         } else if (str.equals("File")) {
             this.mediaType = 2;
             if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
-                if (this.interstitialAd.a()) {
-                    this.interstitialAd.b();
+                if (this.interstitialAd.isLoaded()) {
+                    this.interstitialAd.show();
                 } else {
-                    startActivityForResult(new Intent(l(), FilesActivity.class), 1233);
+                    startActivityForResult(new Intent(getActivity(), FilesActivity.class), 1233);
                 }
             } else {
                 this.facebookInterstitial.c();
@@ -246,13 +248,13 @@ public class AlbumsFragment extends gu {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. A new adapter is built because addItems appends, so refilling
         // the old one would show eight tiles instead of four.
         if (requestCode == 1233 && resultCode == -1) {
-            this.recyclerView.setLayoutManager(new GridLayoutManager(l(), 2));
-            this.albumAdapter = new AlbumAdapter(l(), this);
+            this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+            this.albumAdapter = new AlbumAdapter(getActivity(), this);
             this.recyclerView.setAdapter(this.albumAdapter);
             this.albumAdapter.addItems(buildAlbumItems());
         }
@@ -272,12 +274,12 @@ public class AlbumsFragment extends gu {
         this.albumType = str;
         this.mediaType = 0;
         if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
-            if (this.interstitialAd.a()) {
-                this.interstitialAd.b();
+            if (this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             } else if (str.equals("Image")) {
-                startActivityForResult(new Intent(l(), ImagesActivity.class), 1233);
+                startActivityForResult(new Intent(getActivity(), ImagesActivity.class), 1233);
             } else {
-                startActivityForResult(new Intent(l(), VideoActivity.class), 1233);
+                startActivityForResult(new Intent(getActivity(), VideoActivity.class), 1233);
             }
         } else {
             this.facebookInterstitial.c();

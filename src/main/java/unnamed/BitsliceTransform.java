@@ -8,9 +8,9 @@ package unnamed;
 final class BitsliceTransform implements BlockTransform {
 
 	/**
-	 * The reference is stored as given, so every word apply reads and writes lives in an object
+	 * The reference is stored as given, so every word permute reads and writes lives in an object
 	 * shared with the caller. A null argument is accepted here and fails with NullPointerException
-	 * at the first field access in apply.
+	 * at the first field access in permute.
 	 */
 	BitsliceTransform(unnamed.CipherState state) {
 		this.state = state;
@@ -19,11 +19,11 @@ final class BitsliceTransform implements BlockTransform {
 	// One round of the bitsliced boolean network over the shared state words;
 	// the byte buffers are not touched here.
 	@Override
-	public final void apply(byte[] in, byte[] out) {
+	public final void permute(byte[] in, byte[] out) {
 		// Reading the field once keeps every step on the same object.
 		CipherState s = state;
 		
-		// These three lines read x95, x121 and x28 as they were on entry to apply. All three are
+		// These three lines read x95, x121 and x28 as they were on entry to permute. All three are
 		// overwritten further down, so these lines must stay ahead of those writes.
 		s.x91 = s.x95 ^ s.x91;
 		// a & ~b clears every bit that is set in b. For example, 0b1101 & ~0b0110 gives 0b1001.

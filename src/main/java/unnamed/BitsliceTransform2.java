@@ -12,7 +12,7 @@ final class BitsliceTransform2 implements BlockTransform {
 
   /**
    * Keeps the given reference as it is, with no copy and no null check. A null state only fails,
-   * with NullPointerException, when transform reads its first word.
+   * with NullPointerException, when permute reads its first word.
    */
   BitsliceTransform2(CipherState state) {
     this.state = state;
@@ -26,7 +26,7 @@ final class BitsliceTransform2 implements BlockTransform {
    * current at that point.
    */
   @Override
-  public final void transform(byte in[], byte out[]) {
+  public final void permute(byte in[], byte out[]) {
     // Reads w67 and w34 as the previous call left them. w67 is rewritten many times below as a
     // working word, so its last write in this method becomes this step's input on the next call.
     // Moving or dropping a late write therefore changes the following call too. With 4-bit lanes,

@@ -8,9 +8,9 @@ package unnamed;
 	final class BitsliceTransform3 implements BlockTransform {
 		private CipherState s;
 		/**
-		 * Keeps the caller's state object itself, so every change process makes is seen by any
+		 * Keeps the caller's state object itself, so every change permute makes is seen by any
 		 * other holder of that object. A null state is accepted here and fails with a
-		 * NullPointerException on the first field read in process.
+		 * NullPointerException on the first field read in permute.
 		 */
 		BitsliceTransform3(CipherState s) {
 			this.s = s;
@@ -26,7 +26,7 @@ package unnamed;
 		 * interfere.
 		 */
 		@Override
-		public final void process(byte[] input, byte[] output) {
+		public final void permute(byte[] input, byte[] output) {
 			// s.b is overwritten three times in a row; each step reads the value the previous one
 			// left.
 			s.b = s.A & s.ao ;s.b = s.bJ ^ s.b ;s.b = s.b | s.Q ;

@@ -23,7 +23,7 @@ import java.util.List;
  * List of audio entries with optional multi-select. The context must be an AudioActivity, because
  * clicks and selection updates cast it to one.
  */
-public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SelectableList.WithSelectionMode {
     private boolean selectAll = false;
     private Context context;
     private ArrayList<ImageEntry> items;
@@ -40,7 +40,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.iconView = (ImageView) view.findViewById(R.id.img);
             this.nameView = (TextView) view.findViewById(R.id.txt_title);
             this.sizeView = (TextView) view.findViewById(R.id.txt_size);
-            this.checkBox = (CheckBox) view.findViewById(uk.co.chrisjenx.calligraphy.R.id.checkbox);
+            this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
             this.rowView = view;
         }
     }
@@ -82,7 +82,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (!imageEntry.getPath().isEmpty()) {
                 File file = new File(imageEntry.getPath());
                 ((FileViewHolder) holder).nameView.setText(file.getName());
-                ((FileViewHolder) holder).sizeView.setText(CalcApp.getInstance().formatFileSize(file.length()));
+                ((FileViewHolder) holder).sizeView.setText(CalcApp.getInstance().formatSize(file.length()));
             }
 
             ((FileViewHolder) holder).rowView.setOnClickListener(new View.OnClickListener() {
@@ -139,13 +139,13 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         if (arrayList.size() == 0) {
-            ((AudioActivity) this.context).setSelectionActive(false);
+            ((AudioActivity) this.context).setHasSelection(false);
             ((AudioActivity) this.context).setAllSelected(false);
         } else if (arrayList.size() == this.items.size()) {
-            ((AudioActivity) this.context).setSelectionActive(true);
+            ((AudioActivity) this.context).setHasSelection(true);
             ((AudioActivity) this.context).setAllSelected(true);
         } else {
-            ((AudioActivity) this.context).setSelectionActive(true);
+            ((AudioActivity) this.context).setHasSelection(true);
             ((AudioActivity) this.context).setAllSelected(false);
         }
     }

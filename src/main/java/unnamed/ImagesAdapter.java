@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import calculator.vault.gallerylock.prima.R;
+import com.bumptech.glide.Glide;
 import calculator.vault.gallerylock.prima.image.ImagesActivity;
 
 import java.io.File;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Images adapter
  */
-public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SelectableList.WithSelectionMode {
     /**
      * Not read anywhere in this class; selectAll and deselectAll only keep it current.
      */
@@ -62,7 +63,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // An empty path skips loading and leaves the previous thumbnail; a null path throws
             // here.
             if (!item.getPath().isEmpty())
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(Uri.fromFile(new File(item.getPath())))
                         .into(((ImageViewHolder) holder).thumbnail);
 
@@ -96,7 +97,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // match the list.
                         updateActionState();
                     } else {
-                        ((ImagesActivity) context).openImage(images, ((ImageViewHolder) holder).e());
+                        ((ImagesActivity) context).openImage(images, ((ImageViewHolder) holder).getAdapterPosition());
                     }
 
                 }

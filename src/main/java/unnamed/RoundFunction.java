@@ -19,7 +19,7 @@ final class RoundFunction implements BlockTransform
     RoundFunction(CipherState state)
     {
         // The reference is stored as given. It is not checked for null here, so a null state fails
-        // only later, with a NullPointerException on the first field access in processBlock.
+        // only later, with a NullPointerException on the first field access in permute.
         this.state = state;
     }
 
@@ -31,7 +31,7 @@ final class RoundFunction implements BlockTransform
      * @param out output block
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out)
+    public final void permute(byte[] in, byte[] out)
     {
         // The method is one straight-line sequence, and the order of its steps is what it
         // computes. Many words are first read as inputs, then overwritten as scratch or updated in

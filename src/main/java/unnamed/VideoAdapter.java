@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import calculator.vault.gallerylock.prima.R;
+import com.bumptech.glide.Glide;
 import calculator.vault.gallerylock.prima.app.CalcApp;
 import calculator.vault.gallerylock.prima.video.VideoActivity;
 
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Video adapter
  */
-public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SelectableList.WithSelectionMode {
     private Context context;
     private ArrayList<VideoItem> videos;
     /**
@@ -86,7 +87,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 File f = new File(video.getPath());
 
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(Uri.fromFile(f))
                         .into(((VideoViewHolder) holder).thumbnail);
 
@@ -165,9 +166,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             thumbnail = (ImageView) v.findViewById(R.id.img);
             titleView = (TextView) v.findViewById(R.id.txt_title);
             sizeView = (TextView) v.findViewById(R.id.txt_size);
-            // The id comes from the calligraphy library's R class, so the layout's checkbox must
-            // use that id.
-            checkBox = (CheckBox) v.findViewById(uk.co.chrisjenx.calligraphy.R.id.checkbox);
+            checkBox = (CheckBox) v.findViewById(R.id.checkbox);
             rootView = v;
         }
     }

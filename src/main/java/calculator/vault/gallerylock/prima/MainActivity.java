@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.ColorRes;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +44,9 @@ import calculator.vault.gallerylock.prima.files.FilesActivity;
 import calculator.vault.gallerylock.prima.image.ImagesActivity;
 import calculator.vault.gallerylock.prima.video.VideoActivity;
 
+import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.j;
 import com.facebook.ads.m;
 import com.github.clans.fab.FloatingActionButton;
@@ -70,11 +75,8 @@ import org.json.JSONObject;
 import unnamed.InterstitialCallback;
 import unnamed.AdRequest;
 import unnamed.InterstitialAd;
-import unnamed.ImageLoader;
 import unnamed.DrawerBuilder;
 import unnamed.DrawerController;
-import unnamed.FragmentTransaction;
-import unnamed.ResourceUtils;
 import unnamed.ItemClickSupport;
 import unnamed.AdItem;
 import unnamed.AdViewHolder;
@@ -141,13 +143,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Tiles 0-3 and 5 index screenTitles and screenIcons directly, so both resource arrays
         // need at least six entries. Index 4 is taken by a 48 spacer and never read. Tile 0 starts
         // checked.
-        new SelectableItemAdapter(Arrays.asList(new AdapterItem[]{
+        SelectableItemAdapter drawerAdapter = new SelectableItemAdapter(Arrays.asList(new AdapterItem[]{
                 createTile(0).setChecked(true),
                 createTile(1),
                 createTile(2),
                 createTile(3),
                 new SpacerItem(48),
-                createTile(5)})).setListener(this);
+                createTile(5)}));
+        drawerAdapter.setListener(this);
+        ((RecyclerView) findViewById(R.id.list)).setAdapter(drawerAdapter);
         imageFab = (FloatingActionButton) findViewById(R.id.fab_image);
         videoFab = (FloatingActionButton) findViewById(R.id.fab_video);
         audioFab = (FloatingActionButton) findViewById(R.id.fab_audio);
@@ -256,7 +260,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         adRecyclerView.setLayoutFrozen(true);
         // Ad grid with three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
 
         adRecyclerView.setLayoutManager(layoutManager);
         // Fetches from the server only when adList holds nothing yet. Otherwise it shows what is
@@ -276,30 +280,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 try {
                     facebookInterstitial.a(new m() {
                         @Override
-                        public void a(com.facebook.ads.a ad) {
+                        public void a(Ad ad) {
 
                         }
 
                         @Override
-                        public void a(com.facebook.ads.a ad, com.facebook.ads.c adError) {
+                        public void onError(Ad ad, AdError adError) {
 
                         }
 
                         @Override
-                        public void b(com.facebook.ads.a ad) {
+                        public void b(Ad ad) {
                             // Opens the same screens as onAdClosed, using the same codes, so a tap
                             // gives the same result whichever ad was shown.
                             if (pendingAction == 0) {
-                                fabMenu.c(true);
+                                fabMenu.close(true);
                                 startActivity(new Intent(MainActivity.this, AudioActivity.class));
                             } else if (pendingAction == 1) {
-                                fabMenu.c(true);
+                                fabMenu.close(true);
                                 startActivity(new Intent(MainActivity.this, FilesActivity.class));
                             } else if (pendingAction == 2) {
-                                fabMenu.c(true);
+                                fabMenu.close(true);
                                 startActivity(new Intent(MainActivity.this, ImagesActivity.class));
                             } else if (pendingAction == 3) {
-                                fabMenu.c(true);
+                                fabMenu.close(true);
                                 startActivity(new Intent(MainActivity.this, VideoActivity.class));
                             } else if (pendingAction == 4) {
                                 startActivity(new Intent(MainActivity.this, ChangePasswordActivity.class));
@@ -314,17 +318,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void c(com.facebook.ads.a ad) {
+                        public void c(Ad ad) {
 
                         }
 
                         @Override
-                        public void d(com.facebook.ads.a ad) {
+                        public void d(Ad ad) {
 
                         }
 
                         @Override
-                        public void e(com.facebook.ads.a ad) {
+                        public void e(Ad ad) {
 
                         }
                     });
@@ -350,16 +354,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         // Runs after the interstitial closes and opens the screen chosen by the
                         // last tap. Codes outside 0..6 open nothing.
                         if (pendingAction == 0) {
-                            fabMenu.c(true);
+                            fabMenu.close(true);
                             startActivity(new Intent(MainActivity.this, AudioActivity.class));
                         } else if (pendingAction == 1) {
-                            fabMenu.c(true);
+                            fabMenu.close(true);
                             startActivity(new Intent(MainActivity.this, FilesActivity.class));
                         } else if (pendingAction == 2) {
-                            fabMenu.c(true);
+                            fabMenu.close(true);
                             startActivity(new Intent(MainActivity.this, ImagesActivity.class));
                         } else if (pendingAction == 3) {
-                            fabMenu.c(true);
+                            fabMenu.close(true);
                             startActivity(new Intent(MainActivity.this, VideoActivity.class));
                         } else if (pendingAction == 4) {
                             startActivity(new Intent(MainActivity.this, ChangePasswordActivity.class));
@@ -413,7 +417,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
-                        fabMenu.c(true);
+                        fabMenu.close(true);
                         startActivity(new Intent(MainActivity.this, AudioActivity.class));
                     }
                 }
@@ -426,7 +430,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
-                        fabMenu.c(true);
+                        fabMenu.close(true);
                         startActivity(new Intent(MainActivity.this, FilesActivity.class));
                     }
                 }
@@ -439,7 +443,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
-                        fabMenu.c(true);
+                        fabMenu.close(true);
                         startActivity(new Intent(MainActivity.this, ImagesActivity.class));
                     }
                 }
@@ -453,7 +457,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
-                        fabMenu.c(true);
+                        fabMenu.close(true);
                         startActivity(new Intent(MainActivity.this, VideoActivity.class));
                     }
                 }
@@ -588,7 +592,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // Entries with no resource id leave a null icon at that index rather than failing.
             int id = typedArray.getResourceId(i, 0);
             if (id != 0) {
-                icons[i] = ResourceUtils.getDrawable(this, id);
+                icons[i] = ContextCompat.getDrawable(this, id);
             }
         }
         // The TypedArray is recycled only after every icon has been read from it.
@@ -597,7 +601,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private int resolveColor(@ColorRes int color) {
-        return ResourceUtils.getColor(this, color);
+        return ContextCompat.getColor(this, color);
     }
 
 
@@ -723,7 +727,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             int index = position % borderDrawables.length;
             holder.container.setBackground(borderDrawables[index]);
             AdItem movie = ads.get(position);
-            ImageLoader.with(context).load(movie.getAppIcon()).into(holder.iconView);
+            Glide.with(context).load(movie.getAppIcon()).into(holder.iconView);
             holder.titleView.setText(movie.getAppName());
             holder.titleView.setBackgroundColor(backgroundColors[index]);
         }
