@@ -174,7 +174,11 @@ public class MainActivityTest {
     @Test
     public void theDrawerOpensFromTheToolbarAndItsRowsWork() {
         start();
-        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.list).getParent().getParent();
+        View drawerView = home.findViewById(R.id.list);
+        while (!(drawerView instanceof DrawerLayout)) {
+            drawerView = (View) drawerView.getParent();
+        }
+        DrawerLayout drawer = (DrawerLayout) drawerView;
         Toolbar toolbar = home.findViewById(R.id.toolbar123);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {

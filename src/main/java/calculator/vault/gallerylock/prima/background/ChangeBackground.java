@@ -24,6 +24,7 @@ public class ChangeBackground extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_background);
+        CalculatorActivity.populateBackgrounds();
         final int height = getResources().getDimensionPixelSize(R.dimen.background_thumbnail_height);
         GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new ArrayAdapter<Integer>(this, 0, CalculatorActivity.backgroundIds) {

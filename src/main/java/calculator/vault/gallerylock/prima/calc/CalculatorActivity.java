@@ -81,7 +81,7 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
      * Fills the list in a fixed order, because the saved value from PasswordStore is used as an
      * index into it.
      */
-    public void populateBackgrounds() {
+    public static void populateBackgrounds() {
         backgroundIds.clear();
         backgroundIds.add(R.drawable.bg1);
         backgroundIds.add(R.drawable.bg2);
