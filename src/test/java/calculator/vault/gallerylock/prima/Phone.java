@@ -3,12 +3,18 @@ package calculator.vault.gallerylock.prima;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +33,7 @@ import unnamed.StoragePaths;
 /**
  * The phone around the vault tests: a granted, empty external storage at the folder that
  * StoragePaths names (it is fixed once, while Robolectric moves external storage every test),
- * files in it, and MediaStore rows for them.
+ * files in it, MediaStore rows for them, and the screen's list rows and toolbar menu.
  */
 public final class Phone {
     private Phone() {
@@ -72,6 +78,24 @@ public final class Phone {
         }
         MEDIA.tables.put(table, rows);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MEDIA);
+    }
+
+    /**
+     * The row at a position of a list, laid out as on a 480x800 screen.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The menu that a screen's toolbar shows, once pending menu updates ran.
+     */
+    public static Menu menu(Activity activity, int toolbar) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Toolbar) activity.findViewById(toolbar)).getMenu();
     }
 
     private static final MediaProvider MEDIA = new MediaProvider();
