@@ -85,8 +85,7 @@ public class AlbumsFragment extends Fragment {
 
                     // Opens the chosen album once the ad is closed
                     public void b(Ad ad) {
-                        // The new ad is requested only after mediaType 1 or 2; after an image or
-                        // video album this callback loads nothing.
+                        // A new ad is requested after every album, whichever screen opened.
                         if (AlbumsFragment.this.mediaType == 0) {
                             if (AlbumsFragment.this.albumType.equals("Image")) {
                                 AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), ImagesActivity.class), 1233);
@@ -99,8 +98,8 @@ public class AlbumsFragment extends Fragment {
                             } else if (AlbumsFragment.this.mediaType == 2) {
                                 AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), FilesActivity.class), 1233);
                             }
-                            AlbumsFragment.this.facebookInterstitial.a();
                         }
+                        AlbumsFragment.this.facebookInterstitial.a();
                     }
                 });
             } catch (Exception ex) {
@@ -137,8 +136,8 @@ public class AlbumsFragment extends Fragment {
                             } else if (AlbumsFragment.this.mediaType == 2) {
                                 AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), FilesActivity.class), 1233);
                             }
-                            AlbumsFragment.this.loadAd();
                         }
+                        AlbumsFragment.this.loadAd();
                     }
                 });
                 loadAd();

@@ -229,7 +229,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         imageFab.setOnClickListener(this);
         videoFab.setOnClickListener(this);
 
-        showHomeFragment();
+        if (savedInstanceState == null) {
+            showHomeFragment();
+        }
         appListCard = (CardView) findViewById(R.id.applistcard);
         exitYesButton = (Button) findViewById(R.id.exit_yes);
         exitNoButton = (Button) findViewById(R.id.exit_no);
@@ -248,10 +250,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         exitNoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The card is set to GONE first and then the slide-out animation plays on it.
-                appListCard.setVisibility(View.GONE);
+                // The slide-out animation starts first and keeps drawing the card as it goes.
                 Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_bottom);
                 appListCard.startAnimation(slideDown);
+                appListCard.setVisibility(View.GONE);
             }
         });
 

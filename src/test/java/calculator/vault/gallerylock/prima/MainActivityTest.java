@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +60,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import unnamed.AdConfig;
 import unnamed.AdItem;
 import unnamed.AdViewHolder;
+import unnamed.AlbumsFragment;
 import unnamed.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +132,20 @@ public class MainActivityTest {
         shadowOf(home).receiveResult(video.intent, Activity.RESULT_OK, null);
         assertEquals(4, tiles().getAdapter().getItemCount());
         assertEquals("Encrypted : 1", tileText(1, R.id.tv_detail));
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsOneAlbumList() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        home = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int albumLists = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlbumsFragment) {
+                albumLists++;
+            }
+        }
+        assertEquals(1, albumLists);
     }
 
     @Test

@@ -75,6 +75,8 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
      * appended to it.
      */
     private boolean button = false;
+    /** An entry that the keys can build: digits with an optional sign and dot, or a percent result. */
+    private static final String NUMBER = "-?([0-9]+\\.?[0-9]*|\\.[0-9]+)(E-?[0-9]+)?";
     private Releasable<Object> disposable;
 
     /**
@@ -292,11 +294,11 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
                 dialog.dismiss();
             }
         });
-        SpannableString spannable = new SpannableString(this.PassCode);
+        SpannableString spannable = new SpannableString(PassCode);
         ForegroundColorSpan foreColour = new ForegroundColorSpan(Color.RED);
         spannable.setSpan(foreColour, 0, spannable.length(), 0);
 
-        txt_Confirm_p.setText("You have enter the following numbers as your Passcode." + "\n" + spannable);
+        txt_Confirm_p.setText(TextUtils.concat("You have enter the following numbers as your Passcode." + "\n", spannable));
 
         // Cancel discards the first entry, so setup starts again from an empty passcode.
         txt_Cancel.setOnClickListener(new OnClickListener() {
@@ -534,10 +536,9 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
                 break;
 
             case R.id.txt_persent:
-                // Percent applies only to an entry of plain digits, so negative or decimal entries
-                // are ignored. For example, a total of 200 and an entry of "15" gives 200 * 0.15 =
-                // "30.0".
-                if (!CalcApp.getInstance().getPassword().isEmpty() && !Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                // Percent applies to a numeric entry. For example, a total of 200 and an entry of
+                // "15" gives 200 * 0.15 = "30.0".
+                if (!CalcApp.getInstance().getPassword().isEmpty() && !Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                     showResult(Double.toString(aDouble * (0.01 * Double.parseDouble(Result.getText().toString()))));
                 }
                 break;
@@ -683,34 +684,33 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
                 if (aBoolean == true && !Result.getText().toString().isEmpty()) {
                     switch (ch) {
                         case 1: // addition
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble + Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 2: // subtraction
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble - Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 3: // multiplication
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble * Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 4: // division
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble / Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                     }
                 }
 
-                // The shown result is truncated to an int. For example, a total of 12 plus an
-                // entry of "34" gives 46.0, shown as "46".
-                int n2 = (int) aDouble;
-                String txt = n2 + "";
-                // A zero total shows the current entry instead of "0".
-                if (txt.equals("") || txt.equals("0")) {
+                // A whole result is shown without its fraction. For example, a total of 12 plus
+                // an entry of "34" gives 46.0, shown as "46", while 7 / 2 shows "3.5".
+                long n2 = (long) aDouble;
+                String txt = n2 == aDouble ? n2 + "" : aDouble + "";
+                if (txt.equals("")) {
                     txt = Result.getText().toString();
                 }
 
@@ -763,22 +763,22 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
                     LL_MainPass.setVisibility(View.GONE);
                     switch (ch) {
                         case 1: // addition
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble + Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 2: // subtraction
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble - Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 3: // multiplication
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble * Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 4: // division
-                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches("[0-9]+")) {
+                            if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
                                 aDouble = aDouble / Double.parseDouble(Result.getText().toString());
                                 break;
                             }

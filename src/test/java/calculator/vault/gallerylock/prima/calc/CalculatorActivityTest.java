@@ -41,6 +41,7 @@ public class CalculatorActivityTest {
             switch (key) {
                 case '+': id = R.id.txtPlus; break;
                 case '-': id = R.id.txtMinus; break;
+                case '/': id = R.id.txtDevide; break;
                 case '%': id = R.id.txt_persent; break;
                 case '=': id = R.id.img_equals; break;
                 case '.': id = R.id.txt_dot; break;
@@ -148,6 +149,26 @@ public class CalculatorActivityTest {
         type("~.5<");
         assertEquals("12.", text(R.id.result));
         assertFalse(calculator.isFinishing());
+    }
+
+    @Test
+    public void decimalEntriesFractionsAndZeroTotalsAreShownAsTheyAre() {
+        CalcApp.getInstance().setPassword("9999");
+        start();
+        type("1.5+1.5=");
+        assertEquals("3", text(R.id.result));
+
+        start();
+        type("200+15%=");
+        assertEquals("230", text(R.id.result));
+
+        start();
+        type("7/2=");
+        assertEquals("3.5", text(R.id.result));
+
+        start();
+        type("5-5=");
+        assertEquals("0", text(R.id.result));
     }
 
     @Test
