@@ -44,7 +44,7 @@ public class AlbumsFragment extends Fragment {
      */
     private int mediaType;
 
-    private com.facebook.ads.j facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
      * Requests a fresh interstitial so one is ready for the next tap. It runs once at setup and
@@ -60,31 +60,31 @@ public class AlbumsFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_albums, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview);
-        this.facebookInterstitial = new com.facebook.ads.j(getActivity(), AdConfig.facebookInterstitialId);
+        this.facebookInterstitial = new com.facebook.ads.InterstitialAd(getActivity(), AdConfig.facebookInterstitialId);
         if (AdConfig.showAds && AdConfig.showAds) {
-            this.facebookInterstitial.a();
+            this.facebookInterstitial.loadAd();
             // Listener setup errors are swallowed so the view still inflates and the grid works
             // without this ad.
             try {
-                this.facebookInterstitial.a(new com.facebook.ads.m() {
-                    public void c(Ad ad) {
+                this.facebookInterstitial.setAdListener(new com.facebook.ads.InterstitialAdListener() {
+                    public void onInterstitialDisplayed(Ad ad) {
                     }
 
-                    public void d(Ad ad) {
+                    public void onAdClicked(Ad ad) {
                     }
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
                     }
 
-                    public void e(Ad ad) {
+                    public void onLoggingImpression(Ad ad) {
                     }
 
-                    public void a(Ad ad) {
+                    public void onAdLoaded(Ad ad) {
                     }
 
                     // Opens the chosen album once the ad is closed
-                    public void b(Ad ad) {
+                    public void onInterstitialDismissed(Ad ad) {
                         // A new ad is requested after every album, whichever screen opened.
                         if (AlbumsFragment.this.mediaType == 0) {
                             if (AlbumsFragment.this.albumType.equals("Image")) {
@@ -99,7 +99,7 @@ public class AlbumsFragment extends Fragment {
                                 AlbumsFragment.this.startActivityForResult(new Intent(AlbumsFragment.this.getActivity(), FilesActivity.class), 1233);
                             }
                         }
-                        AlbumsFragment.this.facebookInterstitial.a();
+                        AlbumsFragment.this.facebookInterstitial.loadAd();
                     }
                 });
             } catch (Exception ex) {
@@ -223,25 +223,25 @@ public class AlbumsFragment extends Fragment {
             openAlbum("Video");
         } else if (str.equals("Audio")) {
             this.mediaType = 1;
-            if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
+            if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
                 if (this.interstitialAd.isLoaded()) {
                     this.interstitialAd.show();
                 } else {
                     startActivityForResult(new Intent(getActivity(), AudioActivity.class), 1233);
                 }
             } else {
-                this.facebookInterstitial.c();
+                this.facebookInterstitial.show();
             }
         } else if (str.equals("File")) {
             this.mediaType = 2;
-            if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
+            if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
                 if (this.interstitialAd.isLoaded()) {
                     this.interstitialAd.show();
                 } else {
                     startActivityForResult(new Intent(getActivity(), FilesActivity.class), 1233);
                 }
             } else {
-                this.facebookInterstitial.c();
+                this.facebookInterstitial.show();
             }
         }
     }
@@ -272,7 +272,7 @@ public class AlbumsFragment extends Fragment {
     public void openAlbum(String str) {
         this.albumType = str;
         this.mediaType = 0;
-        if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
+        if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
             if (this.interstitialAd.isLoaded()) {
                 this.interstitialAd.show();
             } else if (str.equals("Image")) {
@@ -281,7 +281,7 @@ public class AlbumsFragment extends Fragment {
                 startActivityForResult(new Intent(getActivity(), VideoActivity.class), 1233);
             }
         } else {
-            this.facebookInterstitial.c();
+            this.facebookInterstitial.show();
         }
     }
 }

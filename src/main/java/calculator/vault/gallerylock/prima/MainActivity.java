@@ -47,8 +47,7 @@ import calculator.vault.gallerylock.prima.video.VideoActivity;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.j;
-import com.facebook.ads.m;
+import com.facebook.ads.InterstitialAdListener;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
@@ -114,7 +113,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private DrawerController drawer;
     private String[] screenTitles;
     private Drawable[] screenIcons;
-    private j facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
     int adSuccessFlag = 0;
 
     @Override
@@ -168,9 +167,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             public void onClick(View view) {
                 pendingAction = 4;
                 // facebookInterstitial is checked first. The other ad is tried only when it is
-                // null or b() returns false.
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                // null or isAdLoaded() returns false.
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -185,8 +184,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onClick(View view) {
                 pendingAction = 5;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -200,8 +199,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onClick(View view) {
                 pendingAction = 6;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -275,14 +274,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         // Both ad objects are assigned after the click listeners are attached. This is fine
         // because no listener can run before onCreate returns.
-        facebookInterstitial = new j(MainActivity.this, AdConfig.facebookInterstitialId);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(MainActivity.this, AdConfig.facebookInterstitialId);
         if (AdConfig.showAds) {
             if (AdConfig.showAds) {
-                facebookInterstitial.a();
+                facebookInterstitial.loadAd();
                 try {
-                    facebookInterstitial.a(new m() {
+                    facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
-                        public void a(Ad ad) {
+                        public void onAdLoaded(Ad ad) {
 
                         }
 
@@ -292,7 +291,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void b(Ad ad) {
+                        public void onInterstitialDismissed(Ad ad) {
                             // Opens the same screens as onAdClosed, using the same codes, so a tap
                             // gives the same result whichever ad was shown.
                             if (pendingAction == 0) {
@@ -314,23 +313,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             } else if (pendingAction == 6) {
                                 startActivity(new Intent(MainActivity.this, ChangeBackground.class));
                             }
-                            // Repeats the a() call made at setup, once the screen for this tap has
+                            // Repeats the loadAd() call made at setup, once the screen for this tap has
                             // been started.
-                            facebookInterstitial.a();
+                            facebookInterstitial.loadAd();
                         }
 
                         @Override
-                        public void c(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void d(Ad ad) {
+                        public void onInterstitialDisplayed(Ad ad) {
 
                         }
 
                         @Override
-                        public void e(Ad ad) {
+                        public void onAdClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
 
                         }
                     });
@@ -413,8 +412,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // once the ad goes away to decide which screen to open. If no ad is shown, the
                 // screen opens here instead.
                 pendingAction = 0;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -426,8 +425,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.fab_file:
                 pendingAction = 1;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -439,8 +438,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.fab_image:
                 pendingAction = 2;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -453,8 +452,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.fab_video:
                 pendingAction = 3;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
