@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import calculator.vault.gallerylock.prima.R;
 import calculator.vault.gallerylock.prima.calc.CalculatorActivity;
 
+import unnamed.BackgroundStore;
 import unnamed.BaseActivity;
-import unnamed.PasswordStore;
 
 /**
  * The calculator's backgrounds; a tap saves that one's index for CalculatorActivity and closes.
@@ -40,7 +40,7 @@ public class ChangeBackground extends BaseActivity {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PasswordStore.savePassword(ChangeBackground.this, position);
+                BackgroundStore.saveBackground(ChangeBackground.this, position);
                 finish();
             }
         });

@@ -24,8 +24,8 @@ import calculator.vault.gallerylock.prima.app.CalcApp;
 
 import java.util.ArrayList;
 
+import unnamed.BackgroundStore;
 import unnamed.BaseActivity;
-import unnamed.PasswordStore;
 import unnamed.Releasable;
 
 public class CalculatorActivity extends BaseActivity implements OnClickListener {
@@ -57,30 +57,30 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
     private ImageView bkgImage;
     /**
      * Set once a digit, dot or percent result has been entered. The equals and operator keys fold
-     * Result into aDouble only while this is true.
+     * Result into total only while this is true.
      */
-    private boolean aBoolean = false;
+    private boolean hasEntry = false;
     /**
      * Running total of the calculation. It is shown in Formula and replaced or combined by each
      * operator.
      */
-    private double aDouble = 0.0;
+    private double total = 0.0;
     /**
      * Operator waiting to be applied: 1 add, 2 subtract, 3 multiply, 4 divide, 0 after equals.
      * Digit, dot and percent keys reset the calculator when it is 0.
      */
-    private int ch = 1;
+    private int pendingOperator = 1;
     /**
      * True right after an operator or equals. The next digit then replaces Result instead of being
      * appended to it.
      */
-    private boolean button = false;
+    private boolean startNewEntry = false;
     /** An entry that the keys can build: digits with an optional sign and dot, or a percent result. */
     private static final String NUMBER = "-?([0-9]+\\.?[0-9]*|\\.[0-9]+)(E-?[0-9]+)?";
     private Releasable<Object> disposable;
 
     /**
-     * Fills the list in a fixed order, because the saved value from PasswordStore is used as an
+     * Fills the list in a fixed order, because the saved value from BackgroundStore is used as an
      * index into it.
      */
     public static void populateBackgrounds() {
@@ -146,8 +146,8 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
 
         // A stored value of 0 keeps the image set by the layout. Any other value must be between 1
         // and 24 to be a valid index.
-        if (PasswordStore.loadPassword(this) != 0) {
-            bkgImage.setImageResource(backgroundIds.get(PasswordStore.loadPassword(this)));
+        if (BackgroundStore.loadBackground(this) != 0) {
+            bkgImage.setImageResource(backgroundIds.get(BackgroundStore.loadBackground(this)));
         }
         del.setOnClickListener(this);
         LL_FullPad = findViewById(R.id.more);
@@ -232,10 +232,8 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        // Each variable holds the view with the opposite id: txt_ok is btn_cancel and txt_Cancel
-        // is btn_ok.
-        TextView txt_ok = dialog.findViewById(R.id.btn_cancel);
-        TextView txt_Cancel = dialog.findViewById(R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(R.id.btn_cancel);
+        TextView okButton = dialog.findViewById(R.id.btn_ok);
 
 
         ImageView img_close = dialog.findViewById(R.id.img_close);
@@ -248,14 +246,14 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
         });
 
 
-        txt_ok.setOnClickListener(new OnClickListener() {
+        cancelButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        txt_Cancel.setOnClickListener(new OnClickListener() {
+        okButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -282,8 +280,8 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
         }
 
         TextView txt_Confirm_p = dialog.findViewById(R.id.txt);
-        TextView txt_Cancel = dialog.findViewById(R.id.btn_cancel);
-        TextView txt_ok = dialog.findViewById(R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(R.id.btn_cancel);
+        TextView okButton = dialog.findViewById(R.id.btn_ok);
 
 
         ImageView img_close = dialog.findViewById(R.id.img_close);
@@ -301,13 +299,12 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
         txt_Confirm_p.setText(TextUtils.concat("You have enter the following numbers as your Passcode." + "\n", spannable));
 
         // Cancel discards the first entry, so setup starts again from an empty passcode.
-        txt_Cancel.setOnClickListener(new OnClickListener() {
+        cancelButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 SaveConFirmPassWord = "";
-                CalculatorActivity.this.PassCode = "";
                 CalculatorActivity.this.PassCode = "";
                 Passtxt1.setText("");
                 Passtxt2.setText("");
@@ -318,7 +315,7 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
 
             }
         });
-        txt_ok.setOnClickListener(new OnClickListener() {
+        okButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -342,8 +339,8 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
 
 
     /**
-     * Shown after the passcode is stored or matched. Only the btn_ok view (txt_Cancel) goes on to
-     * the next screen.
+     * Shown after the passcode is stored or matched. Only the btn_ok view goes on to the
+     * next screen.
      */
     public void showPasswordSetDialog() {
 
@@ -356,8 +353,8 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        TextView txt_ok = dialog.findViewById(R.id.btn_cancel);
-        TextView txt_Cancel = dialog.findViewById(R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(R.id.btn_cancel);
+        TextView okButton = dialog.findViewById(R.id.btn_ok);
 
 
         ImageView img_close = dialog.findViewById(R.id.img_close);
@@ -370,25 +367,25 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
             }
         });
 
-        txt_ok.setOnClickListener(new OnClickListener() {
+        cancelButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        txt_Cancel.setOnClickListener(new OnClickListener() {
+        okButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 resetCalculator();
-                final String SQ = CalcApp.getInstance().getSecurityQuestion();
+                final String securityQuestion = CalcApp.getInstance().getSecurityQuestion();
                 CalcApp.getInstance().getSecondPassword();
                 // With no security question stored yet, the user sets one up first; otherwise the
                 // vault opens directly. finish() removes the calculator from the back stack either
                 // way.
-                if (TextUtils.isEmpty(SQ)) {
+                if (TextUtils.isEmpty(securityQuestion)) {
 
                     startActivity(new Intent(CalculatorActivity.this, SecurityQuestionActivity.class).putExtra("type", "add"));
                     finish();
@@ -417,8 +414,8 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        TextView txt_ok = dialog.findViewById(R.id.btn_cancel);
-        TextView txt_Cancel = dialog.findViewById(R.id.btn_ok);
+        TextView cancelButton = dialog.findViewById(R.id.btn_cancel);
+        TextView okButton = dialog.findViewById(R.id.btn_ok);
 
 
         ImageView img_close = dialog.findViewById(R.id.img_close);
@@ -430,14 +427,14 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
             }
         });
 
-        txt_ok.setOnClickListener(new OnClickListener() {
+        cancelButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        txt_Cancel.setOnClickListener(new OnClickListener() {
+        okButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -539,7 +536,7 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
                 // Percent applies to a numeric entry. For example, a total of 200 and an entry of
                 // "15" gives 200 * 0.15 = "30.0".
                 if (!CalcApp.getInstance().getPassword().isEmpty() && !Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                    showResult(Double.toString(aDouble * (0.01 * Double.parseDouble(Result.getText().toString()))));
+                    showResult(Double.toString(total * (0.01 * Double.parseDouble(Result.getText().toString()))));
                 }
                 break;
 
@@ -570,22 +567,15 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
         if (CalcApp.getInstance().getPassword().equals("")) {
             deleteLastPasscodeDigit();
         } else {
-            if (!button) {
-                String str = Result.getText().toString();
-                if (str.length() > 0) {
-                    str = str.substring(0, str.length() - 1);
-                    if (str.equals("")) {
-                        str = "";
-                    }
-                    Result.setText(str);
-                    Result.setSelection(str.length());
+            if (!startNewEntry) {
+                String entry = Result.getText().toString();
+                if (entry.length() > 0) {
+                    entry = entry.substring(0, entry.length() - 1);
+                    Result.setText(entry);
+                    Result.setSelection(entry.length());
                 }
             } else {
-                if (ch == 0) {
-                    resetCalculator();
-                } else {
-                    resetCalculator();
-                }
+                resetCalculator();
             }
         }
     }
@@ -618,19 +608,19 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
      * started. Otherwise a dot is added only if the entry has none.
      */
     private void appendDecimalPoint() {
-        if (ch == 0) {
+        if (pendingOperator == 0) {
             resetCalculator();
         }
-        if (button) {
+        if (startNewEntry) {
             Result.setText("0.");
             Result.setSelection(2);
-            button = false;
-            aBoolean = true;
+            startNewEntry = false;
+            hasEntry = true;
         } else {
-            String str = Result.getText().toString();
-            if (!str.contains(".")) {
+            String entry = Result.getText().toString();
+            if (!entry.contains(".")) {
                 Result.append(".");
-                aBoolean = true;
+                hasEntry = true;
             }
         }
 
@@ -641,18 +631,18 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
      * "12" becomes "-12" and "-12" becomes "12".
      */
     private void toggleSign() {
-        if (!button) {
-            String str = Result.getText().toString();
-            if (!str.isEmpty()) {
-                if (!str.equals("0")) {
-                    if (str.charAt(0) == '-') {
-                        str = str.substring(1, str.length());
+        if (!startNewEntry) {
+            String entry = Result.getText().toString();
+            if (!entry.isEmpty()) {
+                if (!entry.equals("0")) {
+                    if (entry.charAt(0) == '-') {
+                        entry = entry.substring(1, entry.length());
                     } else {
-                        str = "-" + str;
+                        entry = "-" + entry;
                     }
 
-                    Result.setText(str);
-                    Result.setSelection(str.length());
+                    Result.setText(entry);
+                    Result.setSelection(entry.length());
                 }
             }
         }
@@ -663,44 +653,44 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
      * folds it in.
      */
     private void showResult(final String number) {
-        if (ch == 0) {
+        if (pendingOperator == 0) {
             resetCalculator();
         }
-        if (button) {
-            button = false;
+        if (startNewEntry) {
+            startNewEntry = false;
         }
         Result.setText(number);
         Result.setSelection(number.length());
-        aBoolean = true;
+        hasEntry = true;
     }
 
     /**
-     * n is 0 for equals and 1 to 4 for the operators. The pending operator ch is applied to
-     * aDouble and Result, then ch becomes n.
+     * operator is 0 for equals and 1 to 4 for the operators. The pending operator is applied to
+     * total and Result, then pendingOperator becomes operator.
      */
-    private void performOperation(int n) {
+    private void performOperation(int operator) {
         if (!CalcApp.getInstance().getPassword().equals("")) {
-            if (n == 0) {
-                if (aBoolean == true && !Result.getText().toString().isEmpty()) {
-                    switch (ch) {
+            if (operator == 0) {
+                if (hasEntry && !Result.getText().toString().isEmpty()) {
+                    switch (pendingOperator) {
                         case 1: // addition
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble + Double.parseDouble(Result.getText().toString());
+                                total = total + Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 2: // subtraction
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble - Double.parseDouble(Result.getText().toString());
+                                total = total - Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 3: // multiplication
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble * Double.parseDouble(Result.getText().toString());
+                                total = total * Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 4: // division
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble / Double.parseDouble(Result.getText().toString());
+                                total = total / Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                     }
@@ -708,15 +698,15 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
 
                 // A whole result is shown without its fraction. For example, a total of 12 plus
                 // an entry of "34" gives 46.0, shown as "46", while 7 / 2 shows "3.5".
-                long n2 = (long) aDouble;
-                String txt = n2 == aDouble ? n2 + "" : aDouble + "";
+                long wholeTotal = (long) total;
+                String txt = wholeTotal == total ? wholeTotal + "" : total + "";
                 if (txt.equals("")) {
                     txt = Result.getText().toString();
                 }
 
                 String txtFor = Formula.getText().toString();
                 Result.setText(txt);
-                if (txtFor.equals("0 ") || txtFor.equals("0 " + n) || txtFor.equals("0.0" + n)) {
+                if (txtFor.equals("0 ") || txtFor.equals("0 " + operator) || txtFor.equals("0.0" + operator)) {
                     Formula.setText("");
                 }
                 Formula.setText("");
@@ -754,106 +744,105 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
 
 
                 // The next digit starts a new entry instead of extending the result.
-                button = true;
+                startNewEntry = true;
             } else {
                 // An operator key was pressed. The previous operator is applied only if a new
                 // entry was made since the last operator, so pressing operators repeatedly does
                 // not fold the same entry twice.
-                if (aBoolean == true) {
+                if (hasEntry) {
                     LL_MainPass.setVisibility(View.GONE);
-                    switch (ch) {
+                    switch (pendingOperator) {
                         case 1: // addition
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble + Double.parseDouble(Result.getText().toString());
+                                total = total + Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 2: // subtraction
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble - Double.parseDouble(Result.getText().toString());
+                                total = total - Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 3: // multiplication
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble * Double.parseDouble(Result.getText().toString());
+                                total = total * Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                         case 4: // division
                             if (!Result.getText().toString().isEmpty() && Result.getText().toString().matches(NUMBER)) {
-                                aDouble = aDouble / Double.parseDouble(Result.getText().toString());
+                                total = total / Double.parseDouble(Result.getText().toString());
                                 break;
                             }
                     }
                     if (!Result.getText().toString().contains(".")) {
-                        switch (ch) {
+                        switch (pendingOperator) {
                             case 1: // addition
-                                Formula.setText("" + aDouble + " +");
+                                Formula.setText("" + total + " +");
                                 break;
                             case 2: // subtraction
-                                Formula.setText("" + aDouble + " -");
+                                Formula.setText("" + total + " -");
                                 break;
                             case 3: // multiplication
-                                if (aDouble != 0) {
-                                    Formula.setText("" + aDouble + " *");
+                                if (total != 0) {
+                                    Formula.setText("" + total + " *");
                                 }
                                 break;
                             case 4: // division
-                                if (aDouble != 0) {
-                                    Formula.setText("" + aDouble + " /");
+                                if (total != 0) {
+                                    Formula.setText("" + total + " /");
                                 }
                                 break;
                         }
                     }
-                    switch (ch) {
+                    switch (pendingOperator) {
                         case 1: // addition
-                            Formula.setText("" + aDouble + " +");
+                            Formula.setText("" + total + " +");
                             break;
                         case 2: // subtraction
-                            Formula.setText("" + aDouble + " -");
+                            Formula.setText("" + total + " -");
                             break;
                         case 3: // multiplication
-                            if (aDouble != 0) {
-                                Formula.setText("" + aDouble + " *");
+                            if (total != 0) {
+                                Formula.setText("" + total + " *");
                             }
                             break;
                         case 4: // division
-                            if (aDouble != 0) {
-                                Formula.setText("" + aDouble + " /");
+                            if (total != 0) {
+                                Formula.setText("" + total + " /");
                             }
                             break;
                     }
 
-                    String txt = aDouble + "";
                     String txtFor = Formula.getText().toString();
                     // The entry resets to "0" while Formula shows the running total.
                     Result.setText("0");
 
-                    if (txtFor.equals("0 ") || txtFor.equals("0 " + n) || txtFor.equals("0.0" + n)) {
+                    if (txtFor.equals("0 ") || txtFor.equals("0 " + operator) || txtFor.equals("0.0" + operator)) {
                         Formula.setText("");
                     }
 
-                    button = true;
+                    startNewEntry = true;
                     // Prevents the next operator press from applying the same entry again.
-                    aBoolean = false;
+                    hasEntry = false;
                 }
                 // Formula ends up showing the total and the newly chosen operator. Multiply and
                 // divide leave it unchanged when the total is 0. For example, typing "12" then "+"
                 // from a reset state gives 0 + 12, shown as "12.0 +".
-                switch (n) {
+                switch (operator) {
                     case 1: // addition
 
-                        Formula.setText("" + aDouble + " +");
+                        Formula.setText("" + total + " +");
                         break;
                     case 2: // subtraction
-                        Formula.setText("" + aDouble + " -");
+                        Formula.setText("" + total + " -");
                         break;
                     case 3: // multiplication
-                        if (aDouble != 0) {
-                            Formula.setText("" + aDouble + " *");
+                        if (total != 0) {
+                            Formula.setText("" + total + " *");
                         }
                         break;
                     case 4: // division
-                        if (aDouble != 0) {
-                            Formula.setText("" + aDouble + " /");
+                        if (total != 0) {
+                            Formula.setText("" + total + " /");
                         }
                         break;
                 }
@@ -891,7 +880,7 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
 
         // The operator just chosen becomes the one applied by the next equals or operator key. A
         // value of 0 makes the next digit start over.
-        ch = n;
+        pendingOperator = operator;
 
     }
 
@@ -906,14 +895,14 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
             LL_MainPass.setVisibility(View.GONE);
             Result.setVisibility(View.VISIBLE);
 
-            if (ch == 0) {
+            if (pendingOperator == 0) {
                 resetCalculator();
             }
 
             String currentText = Result.getText().toString();
-            if (button) {
+            if (startNewEntry) {
                 currentText = "";
-                button = false;
+                startNewEntry = false;
             }
             currentText += Integer.toString(digit);
             Result.setText(currentText);
@@ -925,9 +914,9 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
             // pressing equals. For example, with "1234" stored, typing 1, 2, 3, 4 as a fresh entry
             // opens it on the fourth digit.
             if (CalcApp.getInstance().getPassword().equals(Result.getText().toString())) {
-                final String SQ = CalcApp.getInstance().getSecurityQuestion();
+                final String securityQuestion = CalcApp.getInstance().getSecurityQuestion();
                 CalcApp.getInstance().getSecondPassword();
-                if (TextUtils.isEmpty(SQ)) {
+                if (TextUtils.isEmpty(securityQuestion)) {
 
                     startActivity(new Intent(this, SecurityQuestionActivity.class).putExtra("type", "add"));
                     finish();
@@ -942,7 +931,7 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
                         .putExtra("type", "forgot_pass"));
             }
         }
-        aBoolean = true;
+        hasEntry = true;
     }
 
     /**
@@ -968,15 +957,15 @@ public class CalculatorActivity extends BaseActivity implements OnClickListener 
     }
 
     /**
-     * ch returns to 1, so the first operand is added onto the zero total when the next operator is
-     * pressed.
+     * pendingOperator returns to 1, so the first operand is added onto the zero total when the next
+     * operator is pressed.
      */
     private void resetCalculator() {
-        aDouble = 0.0;
+        total = 0.0;
         Result.setText("0");
         Formula.setText("");
         Result.setSelection(1);
-        ch = 1;
+        pendingOperator = 1;
     }
 
 }

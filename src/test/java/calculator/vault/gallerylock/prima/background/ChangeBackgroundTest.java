@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.PasswordStore;
+import unnamed.BackgroundStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBackgroundTest {
@@ -30,7 +30,7 @@ public class ChangeBackgroundTest {
         assertEquals(25, grid.getAdapter().getCount());
 
         grid.performItemClick(null, 11, 11);
-        assertEquals(11, PasswordStore.loadPassword(screen));
+        assertEquals(11, BackgroundStore.loadBackground(screen));
         assertTrue(screen.isFinishing());
 
         CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class).setup().get();

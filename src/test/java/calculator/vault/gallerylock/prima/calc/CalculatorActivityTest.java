@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.PasswordStore;
+import unnamed.BackgroundStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorActivityTest {
@@ -183,7 +183,7 @@ public class CalculatorActivityTest {
 
     @Test
     public void theSavedBackgroundIsShown() {
-        PasswordStore.savePassword(CalcApp.getInstance(), 6);
+        BackgroundStore.saveBackground(CalcApp.getInstance(), 6);
         start();
         ImageView background = calculator.findViewById(R.id.background_image);
         assertEquals(R.drawable.bg7, shadowOf(background.getDrawable()).getCreatedFromResId());
