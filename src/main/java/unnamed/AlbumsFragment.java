@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -33,7 +37,7 @@ import java.util.ArrayList;
  * that case the album screen opens from the ad's close callback rather than from the tap.
  */
 public class AlbumsFragment extends Fragment {
-    MediaDbHelper home;
+    MediaDbHelper dbHelper;
     RecyclerView recyclerView;
     AlbumAdapter albumAdapter;
     private InterstitialAd interstitialAd;
@@ -58,10 +62,10 @@ public class AlbumsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_albums, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview);
+        View view = layoutInflater.inflate(R.layout.fragment_albums, viewGroup, false);
+        this.recyclerView = view.findViewById(R.id.recyclerview);
         this.facebookInterstitial = new com.facebook.ads.InterstitialAd(getActivity(), AdConfig.facebookInterstitialId);
-        if (AdConfig.showAds && AdConfig.showAds) {
+        if (AdConfig.showAds) {
             this.facebookInterstitial.loadAd();
             // Listener setup errors are swallowed so the view still inflates and the grid works
             // without this ad.
@@ -144,7 +148,7 @@ public class AlbumsFragment extends Fragment {
             } catch (Exception ex) {
             }
         }
-        return inflate;
+        return view;
     }
 
     @Override
@@ -152,23 +156,23 @@ public class AlbumsFragment extends Fragment {
         super.onActivityCreated(bundle);
         // Both branches run the same setup, so the grid is built whether or not PolicyManager is
         // an active device admin.
-        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) getActivity().getSystemService("device_policy");
+        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) getActivity().getSystemService(Context.DEVICE_POLICY_SERVICE);
         ComponentName componentName = new ComponentName(getActivity(), PolicyManager.class);
         if (devicePolicyManager != null && devicePolicyManager.isAdminActive(componentName)) {
             CalcApp.getInstance().trackScreen("1", "Home");
             clearAds();
-            home = new MediaDbHelper(getActivity());
+            dbHelper = new MediaDbHelper(getActivity());
             initRecycler();
         } else {
             CalcApp.getInstance().trackScreen("1", "Home");
             clearAds();
-            home = new MediaDbHelper(getActivity());
+            dbHelper = new MediaDbHelper(getActivity());
             initRecycler();
         }
         // From API 23 storage access is a runtime permission. Request code 100 is matched in the
         // result handler below.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 
@@ -177,18 +181,18 @@ public class AlbumsFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result, which a cancelled request can produce, counts as a denial. Any denial
         // shows a non-cancelable dialog whose only button closes the hosting activity.
-        if (requestCode == 100 && (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0)) {
-            AlertDialog create = new AlertDialog.Builder(getActivity()).create();
-            create.setTitle("Grant Permission");
-            create.setCancelable(false);
-            create.setMessage("Please grant all permissions to access additional functionality.");
-            create.setButton(-1, "DISMISS", new DialogInterface.OnClickListener() {
+        if (requestCode == 100 && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+            dialog.setTitle("Grant Permission");
+            dialog.setCancelable(false);
+            dialog.setMessage("Please grant all permissions to access additional functionality.");
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "DISMISS", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    create.dismiss();
+                    dialog.dismiss();
                     AlbumsFragment.this.getActivity().finish();
                 }
             });
-            create.show();
+            dialog.show();
         }
     }
 
@@ -205,23 +209,23 @@ public class AlbumsFragment extends Fragment {
      * strings, so renaming one here stops its tile from opening.
      */
     private ArrayList<AlbumItem> buildAlbumItems() {
-        ArrayList<AlbumItem> arrayList = new ArrayList<>();
-        arrayList.add(new AlbumItem("Image", CalcApp.getInstance().getImageCount(), R.drawable.home_image));
-        arrayList.add(new AlbumItem("Video", CalcApp.getInstance().getVideoCount(), R.drawable.home_video));
-        arrayList.add(new AlbumItem("Audio", CalcApp.getInstance().getAudioCount(), R.drawable.home_music));
-        arrayList.add(new AlbumItem("File", CalcApp.getInstance().getFileCount(), R.drawable.home_file));
-        return arrayList;
+        ArrayList<AlbumItem> albums = new ArrayList<>();
+        albums.add(new AlbumItem("Image", CalcApp.getInstance().getImageCount(), R.drawable.home_image));
+        albums.add(new AlbumItem("Video", CalcApp.getInstance().getVideoCount(), R.drawable.home_video));
+        albums.add(new AlbumItem("Audio", CalcApp.getInstance().getAudioCount(), R.drawable.home_music));
+        albums.add(new AlbumItem("File", CalcApp.getInstance().getFileCount(), R.drawable.home_file));
+        return albums;
     }
 
     /**
      * Titles other than the four built in buildAlbumItems are ignored.
      */
-    public void onItemSelected(String str) {
-        if (str.equals("Image")) {
+    public void onItemSelected(String title) {
+        if (title.equals("Image")) {
             openAlbum("Image");
-        } else if (str.equals("Video")) {
+        } else if (title.equals("Video")) {
             openAlbum("Video");
-        } else if (str.equals("Audio")) {
+        } else if (title.equals("Audio")) {
             this.mediaType = 1;
             if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
                 if (this.interstitialAd.isLoaded()) {
@@ -232,7 +236,7 @@ public class AlbumsFragment extends Fragment {
             } else {
                 this.facebookInterstitial.show();
             }
-        } else if (str.equals("File")) {
+        } else if (title.equals("File")) {
             this.mediaType = 2;
             if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
                 if (this.interstitialAd.isLoaded()) {
@@ -249,9 +253,9 @@ public class AlbumsFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A new adapter is built because addItems appends, so refilling
-        // the old one would show eight tiles instead of four.
-        if (requestCode == 1233 && resultCode == -1) {
+        // A new adapter is built because addItems appends, so refilling the old one would show
+        // eight tiles instead of four.
+        if (requestCode == 1233 && resultCode == Activity.RESULT_OK) {
             this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             this.albumAdapter = new AlbumAdapter(getActivity(), this);
             this.recyclerView.setAdapter(this.albumAdapter);
@@ -269,13 +273,13 @@ public class AlbumsFragment extends Fragment {
      * them. Order: facebookInterstitial if loaded, else interstitialAd if loaded, else open the
      * screen directly.
      */
-    public void openAlbum(String str) {
-        this.albumType = str;
+    public void openAlbum(String title) {
+        this.albumType = title;
         this.mediaType = 0;
         if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
             if (this.interstitialAd.isLoaded()) {
                 this.interstitialAd.show();
-            } else if (str.equals("Image")) {
+            } else if (title.equals("Image")) {
                 startActivityForResult(new Intent(getActivity(), ImagesActivity.class), 1233);
             } else {
                 startActivityForResult(new Intent(getActivity(), VideoActivity.class), 1233);
