@@ -151,16 +151,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 createTile(5)}));
         drawerAdapter.setListener(this);
         ((RecyclerView) findViewById(R.id.list)).setAdapter(drawerAdapter);
-        imageFab = (FloatingActionButton) findViewById(R.id.fab_image);
-        videoFab = (FloatingActionButton) findViewById(R.id.fab_video);
-        audioFab = (FloatingActionButton) findViewById(R.id.fab_audio);
-        fileFab = (FloatingActionButton) findViewById(R.id.fab_file);
-        fabMenu = (FloatingActionMenu) findViewById(R.id.fab_menu);
-        changePasswordLayout = (LinearLayout) findViewById(R.id.LL_ChangePassword);
-        changeQuestionLayout = (LinearLayout) findViewById(R.id.LL_ChangeQuestion);
-        changeBackgroundLayout = (LinearLayout) findViewById(R.id.LL_Changebackground);
-        privacyLayout = (LinearLayout) findViewById(R.id.LL_Privacy);
-        moreAppLayout = (LinearLayout) findViewById(R.id.LL_MoreApp);
+        imageFab = findViewById(R.id.fab_image);
+        videoFab = findViewById(R.id.fab_video);
+        audioFab = findViewById(R.id.fab_audio);
+        fileFab = findViewById(R.id.fab_file);
+        fabMenu = findViewById(R.id.fab_menu);
+        changePasswordLayout = findViewById(R.id.LL_ChangePassword);
+        changeQuestionLayout = findViewById(R.id.LL_ChangeQuestion);
+        changeBackgroundLayout = findViewById(R.id.LL_Changebackground);
+        privacyLayout = findViewById(R.id.LL_Privacy);
+        moreAppLayout = findViewById(R.id.LL_MoreApp);
 
         changePasswordLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,9 +231,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (savedInstanceState == null) {
             showHomeFragment();
         }
-        appListCard = (CardView) findViewById(R.id.applistcard);
-        exitYesButton = (Button) findViewById(R.id.exit_yes);
-        exitNoButton = (Button) findViewById(R.id.exit_no);
+        appListCard = findViewById(R.id.applistcard);
+        exitYesButton = findViewById(R.id.exit_yes);
+        exitNoButton = findViewById(R.id.exit_no);
         exitYesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -256,12 +256,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
 
-        adRecyclerView = (RecyclerView) findViewById(R.id.recycle_exit);
+        adRecyclerView = findViewById(R.id.recycle_exit);
         adRecyclerView.setHasFixedSize(true);
         adRecyclerView.setLayoutFrozen(true);
         // Ad grid with three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         adRecyclerView.setLayoutManager(layoutManager);
         // Fetches from the server only when adList holds nothing yet. Otherwise it shows what is
@@ -276,67 +276,65 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // because no listener can run before onCreate returns.
         facebookInterstitial = new com.facebook.ads.InterstitialAd(MainActivity.this, AdConfig.facebookInterstitialId);
         if (AdConfig.showAds) {
-            if (AdConfig.showAds) {
-                facebookInterstitial.loadAd();
-                try {
-                    facebookInterstitial.setAdListener(new InterstitialAdListener() {
-                        @Override
-                        public void onAdLoaded(Ad ad) {
+            facebookInterstitial.loadAd();
+            try {
+                facebookInterstitial.setAdListener(new InterstitialAdListener() {
+                    @Override
+                    public void onAdLoaded(Ad ad) {
 
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        // Opens the same screens as onAdClosed, using the same codes, so a tap
+                        // gives the same result whichever ad was shown.
+                        if (pendingAction == 0) {
+                            fabMenu.close(true);
+                            startActivity(new Intent(MainActivity.this, AudioActivity.class));
+                        } else if (pendingAction == 1) {
+                            fabMenu.close(true);
+                            startActivity(new Intent(MainActivity.this, FilesActivity.class));
+                        } else if (pendingAction == 2) {
+                            fabMenu.close(true);
+                            startActivity(new Intent(MainActivity.this, ImagesActivity.class));
+                        } else if (pendingAction == 3) {
+                            fabMenu.close(true);
+                            startActivity(new Intent(MainActivity.this, VideoActivity.class));
+                        } else if (pendingAction == 4) {
+                            startActivity(new Intent(MainActivity.this, ChangePasswordActivity.class));
+                        } else if (pendingAction == 5) {
+                            startActivity(new Intent(MainActivity.this, SecurityQuestionActivity.class).putExtra("type", "change"));
+                        } else if (pendingAction == 6) {
+                            startActivity(new Intent(MainActivity.this, ChangeBackground.class));
                         }
+                        // Repeats the loadAd() call made at setup, once the screen for this tap has
+                        // been started.
+                        facebookInterstitial.loadAd();
+                    }
 
-                        @Override
-                        public void onError(Ad ad, AdError adError) {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onInterstitialDismissed(Ad ad) {
-                            // Opens the same screens as onAdClosed, using the same codes, so a tap
-                            // gives the same result whichever ad was shown.
-                            if (pendingAction == 0) {
-                                fabMenu.close(true);
-                                startActivity(new Intent(MainActivity.this, AudioActivity.class));
-                            } else if (pendingAction == 1) {
-                                fabMenu.close(true);
-                                startActivity(new Intent(MainActivity.this, FilesActivity.class));
-                            } else if (pendingAction == 2) {
-                                fabMenu.close(true);
-                                startActivity(new Intent(MainActivity.this, ImagesActivity.class));
-                            } else if (pendingAction == 3) {
-                                fabMenu.close(true);
-                                startActivity(new Intent(MainActivity.this, VideoActivity.class));
-                            } else if (pendingAction == 4) {
-                                startActivity(new Intent(MainActivity.this, ChangePasswordActivity.class));
-                            } else if (pendingAction == 5) {
-                                startActivity(new Intent(MainActivity.this, SecurityQuestionActivity.class).putExtra("type", "change"));
-                            } else if (pendingAction == 6) {
-                                startActivity(new Intent(MainActivity.this, ChangeBackground.class));
-                            }
-                            // Repeats the loadAd() call made at setup, once the screen for this tap has
-                            // been started.
-                            facebookInterstitial.loadAd();
-                        }
+                    @Override
+                    public void onAdClicked(Ad ad) {
 
-                        @Override
-                        public void onInterstitialDisplayed(Ad ad) {
+                    }
 
-                        }
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
 
-                        @Override
-                        public void onAdClicked(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void onLoggingImpression(Ad ad) {
-
-                        }
-                    });
-                } catch (Exception e) {
-                }
-
+                    }
+                });
+            } catch (Exception e) {
             }
+
         }
         // Built whether or not showAds is set, because every click handler calls isLoaded() on it
         // with no null check.
@@ -511,10 +509,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        TextView cancelBtn = (TextView) dialog.findViewById(R.id.btn_cancel);
-        TextView submitBtn = (TextView) dialog.findViewById(R.id.btn_ok);
-        CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.chk);
-        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.img_close);
+        TextView cancelBtn = dialog.findViewById(R.id.btn_cancel);
+        TextView submitBtn = dialog.findViewById(R.id.btn_ok);
+        CheckBox checkBox = dialog.findViewById(R.id.chk);
+        ImageView closeBtn = dialog.findViewById(R.id.img_close);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -611,9 +609,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * doInBackground.
      */
     private void fetchAdList() {
-        String addUrl = AdConfig.serverUrl + "getalladswithadid.php";
+        String adListUrl = AdConfig.serverUrl + "getalladswithadid.php";
         HttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpPost = new HttpPost(addUrl);
+        HttpPost httpPost = new HttpPost(adListUrl);
 
         try {
             // The list is sized for three pairs, but only "packagename" is sent.
@@ -660,8 +658,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Replaces the field with the list held by AdItem, so later clicks index into that list
         // rather than the original field.
         adList = AdItem.getAds();
-        boolean fAvailable = adList.size() > 0;
-        if (fAvailable) {
+        if (adList.size() > 0) {
 
             AdAdapter adapter = new AdAdapter(MainActivity.this, adList);
             adRecyclerView.setAdapter(adapter);
@@ -727,9 +724,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // (9). For example, position 10 gives index 1.
             int index = position % borderDrawables.length;
             holder.container.setBackground(borderDrawables[index]);
-            AdItem movie = ads.get(position);
-            Glide.with(context).load(movie.getAppIcon()).into(holder.iconView);
-            holder.titleView.setText(movie.getAppName());
+            AdItem ad = ads.get(position);
+            Glide.with(context).load(ad.getAppIcon()).into(holder.iconView);
+            holder.titleView.setText(ad.getAppName());
             holder.titleView.setBackgroundColor(backgroundColors[index]);
         }
     }
