@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -29,10 +30,9 @@ public interface InstallReferrerService extends IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       Bundle bundle;
-      // Code 1 is getInstallReferrer, the only method.
-      if (code != 1) {
-        // 1598968902 is the interface descriptor transaction
-        if (code != 1598968902)
+      // The first call code is getInstallReferrer, the only method.
+      if (code != IBinder.FIRST_CALL_TRANSACTION) {
+        if (code != IBinder.INTERFACE_TRANSACTION)
           return super.onTransact(code, data, reply, flags); 
         reply.writeString("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         return true;
@@ -41,7 +41,7 @@ public interface InstallReferrerService extends IInterface {
       // An int flag precedes the Bundle: 0 means null, 1 means a Bundle follows. The same
       // convention is used for the reply.
       if (data.readInt() != 0) {
-        bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+        bundle = Bundle.CREATOR.createFromParcel(data);
       } else {
         bundle = null;
       } 
@@ -51,8 +51,7 @@ public interface InstallReferrerService extends IInterface {
       reply.writeNoException();
       if (bundle != null) {
         reply.writeInt(1);
-        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
-        bundle.writeToParcel(reply, 1);
+        bundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       } else {
         reply.writeInt(0);
       } 
@@ -74,30 +73,30 @@ public interface InstallReferrerService extends IInterface {
       @Override
       public Bundle getInstallReferrer(Bundle request) throws RemoteException {
         // Both parcels come from the pool and are recycled in finally, even when transact throws.
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
           Bundle bundle;
-          parcel1.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+          data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
           if (request != null) {
-            parcel1.writeInt(1);
-            request.writeToParcel(parcel1, 0);
+            data.writeInt(1);
+            request.writeToParcel(data, 0);
           } else {
-            parcel1.writeInt(0);
+            data.writeInt(0);
           } 
-          // Code 1 and flags 0 make a blocking call that waits for the reply.
-          this.remote.transact(1, parcel1, parcel2, 0);
+          // Flags 0 make a blocking call that waits for the reply.
+          this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
           // Rethrows any exception the remote side wrote, before the result is read.
-          parcel2.readException();
-          if (parcel2.readInt() != 0) {
-            bundle = (Bundle)Bundle.CREATOR.createFromParcel(parcel2);
+          reply.readException();
+          if (reply.readInt() != 0) {
+            bundle = Bundle.CREATOR.createFromParcel(reply);
           } else {
             bundle = null;
           } 
           return bundle;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }
