@@ -18,7 +18,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
     public AdViewHolder(View view) {
         super(view);
         container = view.findViewById(R.id.ad_container);
-        iconView = (ImageView) view.findViewById(R.id.ad_icon);
-        titleView = (TextView) view.findViewById(R.id.ad_title);
+        iconView = view.findViewById(R.id.ad_icon);
+        titleView = view.findViewById(R.id.ad_title);
     }
 }

@@ -106,8 +106,8 @@ public class AddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public AddImageViewHolder(View itemView) {
             super(itemView);
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.img);
-            this.selectionIcon = (ImageView) itemView.findViewById(R.id.img_selection);
+            thumbnail = itemView.findViewById(R.id.img);
+            this.selectionIcon = itemView.findViewById(R.id.img_selection);
 
             rootView = itemView;
         }

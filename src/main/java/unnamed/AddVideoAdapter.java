@@ -111,10 +111,10 @@ public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public AddVideoViewHolder(View v) {
             super(v);
-            thumbnail = (ImageView) v.findViewById(R.id.img);
-            titleView = (TextView) v.findViewById(R.id.txt_title);
-            sizeView = (TextView) v.findViewById(R.id.txt_size);
-            checkBox = (CheckBox) v.findViewById(R.id.checkbox);
+            thumbnail = v.findViewById(R.id.img);
+            titleView = v.findViewById(R.id.txt_title);
+            sizeView = v.findViewById(R.id.txt_size);
+            checkBox = v.findViewById(R.id.checkbox);
             rootView = v;
         }
     }

@@ -34,10 +34,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public AlbumViewHolder(View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
-            this.titleView = (TextView) view.findViewById(R.id.tv_title);
-            this.detailView = (TextView) view.findViewById(R.id.tv_detail);
-            this.cardView = (LinearLayout) view.findViewById(R.id.card);
+            this.iconView = view.findViewById(R.id.iv_icon);
+            this.titleView = view.findViewById(R.id.tv_title);
+            this.detailView = view.findViewById(R.id.tv_detail);
+            this.cardView = view.findViewById(R.id.card);
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SelectableList.WithSelectionMode {
     private boolean selectAll = false;
     private Context context;
-    private ArrayList<ImageEntry> items;
+    private ArrayList<FileEntry> items;
 
     class FileViewHolder extends RecyclerView.ViewHolder {
         CheckBox checkBox;
@@ -37,10 +37,10 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         public FileViewHolder(View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.img);
-            this.nameView = (TextView) view.findViewById(R.id.txt_title);
-            this.sizeView = (TextView) view.findViewById(R.id.txt_size);
-            this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+            this.iconView = view.findViewById(R.id.img);
+            this.nameView = view.findViewById(R.id.txt_title);
+            this.sizeView = view.findViewById(R.id.txt_size);
+            this.checkBox = view.findViewById(R.id.checkbox);
             this.rowView = view;
         }
     }
@@ -57,30 +57,25 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        final ImageEntry imageEntry = (ImageEntry) this.items.get(i);
+        final FileEntry fileEntry = this.items.get(i);
         if (holder instanceof FileViewHolder) {
             ((FileViewHolder) holder).checkBox.setOnCheckedChangeListener(null);
 
             // 0 is View.VISIBLE and 8 is View.GONE.
-            if (imageEntry.isSelectionMode()) {
-                ((FileViewHolder) holder).checkBox.setVisibility(0);
+            if (fileEntry.isSelectionMode()) {
+                ((FileViewHolder) holder).checkBox.setVisibility(View.VISIBLE);
             } else {
-                ((FileViewHolder) holder).checkBox.setVisibility(8);
+                ((FileViewHolder) holder).checkBox.setVisibility(View.GONE);
             }
-            if (imageEntry.isSelected()) {
-                ((FileViewHolder) holder).checkBox.setChecked(true);
-            } else {
-                ((FileViewHolder) holder).checkBox.setChecked(false);
-            }
-            if (imageEntry.isSelected()) {
+            if (fileEntry.isSelected()) {
                 ((FileViewHolder) holder).checkBox.setChecked(true);
             } else {
                 ((FileViewHolder) holder).checkBox.setChecked(false);
             }
             // With an empty path, the name and size keep whatever this recycled holder showed
             // before.
-            if (!imageEntry.getPath().isEmpty()) {
-                File file = new File(imageEntry.getPath());
+            if (!fileEntry.getPath().isEmpty()) {
+                File file = new File(fileEntry.getPath());
                 ((FileViewHolder) holder).nameView.setText(file.getName());
                 ((FileViewHolder) holder).sizeView.setText(CalcApp.getInstance().formatSize(file.length()));
             }
@@ -89,11 +84,11 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 public void onClick(View view) {
                     // In selection mode a tap toggles selection; otherwise it plays the file in
                     // the activity.
-                    if (imageEntry.isSelectionMode()) {
-                        imageEntry.setSelected(!imageEntry.isSelected());
+                    if (fileEntry.isSelectionMode()) {
+                        fileEntry.setSelected(!fileEntry.isSelected());
                         // setChecked also fires the checkbox listener, which stores the same value
                         // and recomputes the state a second time.
-                        if (imageEntry.isSelected()) {
+                        if (fileEntry.isSelected()) {
                             ((FileViewHolder) holder).checkBox.setChecked(true);
                         } else {
                             ((FileViewHolder) holder).checkBox.setChecked(false);
@@ -102,18 +97,18 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         return;
                     }
 
-                    ((AudioActivity) context).playAudio(imageEntry.getPath());
+                    ((AudioActivity) context).playAudio(fileEntry.getPath());
                 }
             });
 
             ((FileViewHolder) holder).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                     // Checkbox changes made outside selection mode are not stored.
-                    if (imageEntry.isSelectionMode()) {
+                    if (fileEntry.isSelectionMode()) {
                         if (checked) {
-                            imageEntry.setSelected(true);
+                            fileEntry.setSelected(true);
                         } else {
-                            imageEntry.setSelected(false);
+                            fileEntry.setSelected(false);
                         }
                         FileAdapter.this.updateSelectAllState();
                     }
@@ -132,9 +127,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         List arrayList = new ArrayList();
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ImageEntry imageEntry = (ImageEntry) it.next();
-            if (imageEntry.isSelected()) {
-                arrayList.add(imageEntry.getPath());
+            FileEntry fileEntry = (FileEntry) it.next();
+            if (fileEntry.isSelected()) {
+                arrayList.add(fileEntry.getPath());
             }
         }
 
@@ -157,9 +152,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         List<String> arrayList = new ArrayList();
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ImageEntry imageEntry = (ImageEntry) it.next();
-            if (imageEntry.isSelected()) {
-                arrayList.add(imageEntry.getPath());
+            FileEntry fileEntry = (FileEntry) it.next();
+            if (fileEntry.isSelected()) {
+                arrayList.add(fileEntry.getPath());
             }
         }
         return arrayList;
@@ -172,9 +167,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         List<String> arrayList = new ArrayList();
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ImageEntry imageEntry = (ImageEntry) it.next();
-            if (imageEntry.isSelected()) {
-                arrayList.add(imageEntry.getPath());
+            FileEntry fileEntry = (FileEntry) it.next();
+            if (fileEntry.isSelected()) {
+                arrayList.add(fileEntry.getPath());
             }
         }
         return arrayList;
@@ -183,7 +178,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void selectAll() {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ((ImageEntry) it.next()).setSelected(true);
+            ((FileEntry) it.next()).setSelected(true);
         }
         this.selectAll = true;
         notifyDataSetChanged();
@@ -192,7 +187,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void deselectAll() {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ((ImageEntry) it.next()).setSelected(false);
+            ((FileEntry) it.next()).setSelected(false);
         }
         this.selectAll = false;
         notifyDataSetChanged();
@@ -212,7 +207,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -220,7 +215,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         return this.items == null ? 0 : this.items.size();
     }
 
-    public void addItems(ArrayList<ImageEntry> arrayList) {
+    public void addItems(ArrayList<FileEntry> arrayList) {
         this.items.addAll(arrayList);
         notifyDataSetChanged();
     }
@@ -232,7 +227,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void setAllChecked(boolean enabled) {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ((ImageEntry) it.next()).setSelectionMode(enabled);
+            ((FileEntry) it.next()).setSelectionMode(enabled);
         }
         notifyDataSetChanged();
     }

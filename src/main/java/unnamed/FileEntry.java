@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ImageEntry implements Parcelable {
+public class FileEntry implements Parcelable {
     private String name;
     private String path;
 
@@ -15,7 +15,7 @@ public class ImageEntry implements Parcelable {
      * Must read in the order writeToParcel writes: path, name, selected as a byte, then dateAdded.
      * Reordering either side shifts every later field.
      */
-    protected ImageEntry(Parcel in) {
+    protected FileEntry(Parcel in) {
         path = in.readString();
         name = in.readString();
         // selectionMode is not parcelled, so it comes back false.
@@ -23,12 +23,12 @@ public class ImageEntry implements Parcelable {
         dateAdded = in.readLong();
     }
 
-    public static final Creator<ImageEntry> CREATOR = new ImageEntryCreator();
+    public static final Creator<FileEntry> CREATOR = new FileEntryCreator();
 
     /**
      * name is left null; writeString and readString carry null through.
      */
-    public ImageEntry(String path, long dateAdded) {
+    public FileEntry(String path, long dateAdded) {
         this.path = path;
         this.dateAdded = dateAdded;
     }
@@ -76,14 +76,14 @@ public class ImageEntry implements Parcelable {
     /**
      * Raw Creator; createFromParcel and newArray delegate to the typed methods.
      */
-    static class ImageEntryCreator implements Creator {
+    static class FileEntryCreator implements Creator {
 
-        public ImageEntry createItem(Parcel source) {
-            return new ImageEntry(source);
+        public FileEntry createItem(Parcel source) {
+            return new FileEntry(source);
         }
 
-        public ImageEntry[] newItemArray(int size) {
-            return new ImageEntry[size];
+        public FileEntry[] newItemArray(int size) {
+            return new FileEntry[size];
         }
 
         @Override

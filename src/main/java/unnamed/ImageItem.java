@@ -18,7 +18,7 @@ public class ImageItem implements Parcelable {
     }
 
     /**
-     * Layout differs from ImageEntry: itemId first, then path, name, selected, selectionMode,
+     * Layout differs from FileEntry: itemId first, then path, name, selected, selectionMode,
      * dateAdded. This constructor and writeToParcel must change together.
      */
     protected ImageItem(Parcel in) {

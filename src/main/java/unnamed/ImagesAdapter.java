@@ -118,8 +118,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ImageViewHolder(View itemView) {
             super(itemView);
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.img);
-            this.selectionIcon = (ImageView) itemView.findViewById(R.id.img_selection);
+            thumbnail = itemView.findViewById(R.id.img);
+            this.selectionIcon = itemView.findViewById(R.id.img_selection);
             rootView = itemView;
         }
     }

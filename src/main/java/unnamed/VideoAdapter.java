@@ -75,11 +75,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 ((VideoViewHolder) holder).checkBox.setChecked(false);
             }
-            if (video.isSelected()) {
-                ((VideoViewHolder) holder).checkBox.setChecked(true);
-            } else {
-                ((VideoViewHolder) holder).checkBox.setChecked(false);
-            }
 
             // An empty path skips thumbnail, title and size, leaving the views' previous contents.
             // A file that no longer exists reports length 0.
@@ -163,10 +158,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public VideoViewHolder(View v) {
             super(v);
-            thumbnail = (ImageView) v.findViewById(R.id.img);
-            titleView = (TextView) v.findViewById(R.id.txt_title);
-            sizeView = (TextView) v.findViewById(R.id.txt_size);
-            checkBox = (CheckBox) v.findViewById(R.id.checkbox);
+            thumbnail = v.findViewById(R.id.img);
+            titleView = v.findViewById(R.id.txt_title);
+            sizeView = v.findViewById(R.id.txt_size);
+            checkBox = v.findViewById(R.id.checkbox);
             rootView = v;
         }
     }

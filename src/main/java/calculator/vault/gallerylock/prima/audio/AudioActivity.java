@@ -11,7 +11,7 @@ import calculator.vault.gallerylock.prima.app.VaultActivity;
 import java.io.IOException;
 
 import unnamed.FileAdapter;
-import unnamed.ImageEntry;
+import unnamed.FileEntry;
 import unnamed.SelectableList;
 import unnamed.StoragePaths;
 
@@ -34,7 +34,7 @@ public class AudioActivity extends VaultActivity {
     @Override
     protected SelectableList load(RecyclerView list) {
         FileAdapter fileAdapter = new FileAdapter(this);
-        fileAdapter.addItems(listHidden(hiddenDir(), ImageEntry::new));
+        fileAdapter.addItems(listHidden(hiddenDir(), FileEntry::new));
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(fileAdapter);
         return fileAdapter;
