@@ -50,7 +50,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Final so the click listener keeps this position's item instead of reading the list when
         // clicked.
-        final AlbumItem albumItem = (AlbumItem) this.items.get(i);
+        final AlbumItem albumItem = this.items.get(i);
         if (holder instanceof AlbumViewHolder) {
             ((AlbumViewHolder) holder).iconView.setImageResource(albumItem.getIconRes());
             ((AlbumViewHolder) holder).detailView.setText("Encrypted : " + albumItem.getCount());
