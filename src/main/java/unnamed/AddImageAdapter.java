@@ -151,9 +151,9 @@ public class AddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void updateActivityState() {
         List<String> selectedPaths = new ArrayList<>();
-        for (ImageItem i : images) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (ImageItem image : images) {
+            if (image.isSelected()) {
+                selectedPaths.add(image.getPath());
             }
         }
         // The two checks are independent. With no images, 0 == 0 sends setAllSelected(true) while
@@ -175,9 +175,9 @@ public class AddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public List<String> getSelectedPaths() {
         List<String> selectedPaths = new ArrayList<>();
-        for (ImageItem i : images) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (ImageItem image : images) {
+            if (image.isSelected()) {
+                selectedPaths.add(image.getPath());
             }
         }
         return selectedPaths;

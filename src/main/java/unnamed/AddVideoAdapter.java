@@ -155,9 +155,9 @@ public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void updateActivityState() {
         List<String> selectedPaths = new ArrayList<>();
-        for (VideoItem i : videos) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (VideoItem video : videos) {
+            if (video.isSelected()) {
+                selectedPaths.add(video.getPath());
             }
         }
         if (selectedPaths.size() != 0) {
@@ -180,9 +180,9 @@ public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public List<String> getSelectedPaths() {
         List<String> selectedPaths = new ArrayList<>();
-        for (VideoItem i : videos) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (VideoItem video : videos) {
+            if (video.isSelected()) {
+                selectedPaths.add(video.getPath());
             }
         }
         return selectedPaths;

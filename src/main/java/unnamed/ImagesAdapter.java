@@ -141,9 +141,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // No selections gives (false, false). 5 of 5 gives (true, true). 3 of 5 gives (true,
         // false).
         List<String> selectedPaths = new ArrayList<>();
-        for (ImageItem i : images) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (ImageItem image : images) {
+            if (image.isSelected()) {
+                selectedPaths.add(image.getPath());
             }
         }
 
@@ -168,9 +168,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public List<String> getSelectedPaths() {
         List<String> selectedPaths = new ArrayList<>();
-        for (ImageItem i : images) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (ImageItem image : images) {
+            if (image.isSelected()) {
+                selectedPaths.add(image.getPath());
             }
         }
         return selectedPaths;
@@ -182,10 +182,10 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public List<String> getSelectedImagePaths() {
         // Builds the same list as getSelectedPaths.
         List<String> imagePaths = new ArrayList<>();
-        for (ImageItem i : images) {
+        for (ImageItem image : images) {
 
-            if (i.isSelected()) {
-                imagePaths.add(i.getPath());
+            if (image.isSelected()) {
+                imagePaths.add(image.getPath());
             }
 
         }

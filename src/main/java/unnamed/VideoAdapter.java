@@ -171,9 +171,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private void updateActionState() {
         List<String> selectedPaths = new ArrayList<>();
-        for (VideoItem i : videos) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (VideoItem video : videos) {
+            if (video.isSelected()) {
+                selectedPaths.add(video.getPath());
             }
         }
 
@@ -200,9 +200,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public List<String> getSelectedPaths() {
         List<String> selectedPaths = new ArrayList<>();
-        for (VideoItem i : videos) {
-            if (i.isSelected()) {
-                selectedPaths.add(i.getPath());
+        for (VideoItem video : videos) {
+            if (video.isSelected()) {
+                selectedPaths.add(video.getPath());
             }
         }
         return selectedPaths;
@@ -214,11 +214,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public List<String> getSelectedVideoPaths() {
         // Builds the same list as getSelectedPaths.
         List<String> videoPaths = new ArrayList<>();
-        for (VideoItem i : videos) {
+        for (VideoItem video : videos) {
 
 
-                if (i.isSelected()) {
-                    videoPaths.add(i.getPath());
+                if (video.isSelected()) {
+                    videoPaths.add(video.getPath());
                 }
 
         }
